@@ -1,0 +1,7 @@
+package com.ralrerix.lib.mahjonghkresources;
+
+public final class R {
+    private R(){
+
+    }
+}
