@@ -25,7 +25,7 @@ public class ImmersiveActivity extends UnityPlayerNativeActivity {
         super.onResume();
         // The immersive-sticky flag exists only from API level 19, so older devices keep their
         // normal system bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = findViewById(android.R.id.content);
             int immersiveMode = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -38,7 +38,7 @@ public class ImmersiveActivity extends UnityPlayerNativeActivity {
     }
 
     public void resetImmersiveMode() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Reapplies the flags after 500 ms; each call queues its own run, so repeated calls
             // are not merged.
             mHandler.postDelayed(resetImmersive, 500);
