@@ -26,14 +26,14 @@ public class ImmersiveActivity extends UnityPlayerNativeActivity {
         // The immersive-sticky flag exists only from API level 19, so older devices keep their
         // normal system bars.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            View decorView = findViewById(android.R.id.content);
+            View contentView = findViewById(android.R.id.content);
             int immersiveMode = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             | View.SYSTEM_UI_FLAG_FULLSCREEN;
-            decorView.setSystemUiVisibility(immersiveMode);
+            contentView.setSystemUiVisibility(immersiveMode);
         }
     }
 
